@@ -1,0 +1,65 @@
+package com.brarotra.ferhengaronak;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Objects;
+
+public class ListViewFragmentArabic extends Fragment {
+
+    ListView theListView;
+    DataListArrayAdapter theAdapter;
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState)
+    {
+
+        View rootView = inflater.inflate(
+                R.layout.fragment_list_view_arabic, container, false);
+
+        ListViewFragmentcontext = container.getContext();
+        InputMethodManager imm = (InputMethodManager)ListViewFragmentcontext.getSystemService(Context.INPUT_METHOD_SERVICE);
+
+        theAdapter = new DataListArrayAdapter(ListViewFragmentcontext, R.layout.simple_list_item_custom, MainActivity.myAKDataList);
+
+        //===================For Arabic Word List======================//
+        theListView = rootView.findViewById(R.id.listviewArabic_id);
+        theListView.setAdapter(theAdapter);
+
+        theListView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                MainActivity.edittext.clearFocus();
+                return false;
+            }
+        });
+
+        theListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Object itemObject = parent.getAdapter().getItem(position);
+                ((MainActivity) Objects.requireNonNull(getLifecycleActivity())).itemClick(itemObject.toString());
+            }
+        });
+
+        return rootView;
+    }
+
+    public void filterValueArabic(Editable s){
+        theAdapter.getFilter().filter(s);
+    }
+
+    Context ListViewFragmentcontext;
+}
