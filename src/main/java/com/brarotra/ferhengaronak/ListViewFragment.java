@@ -48,7 +48,7 @@ public class ListViewFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Object itemObject = parent.getAdapter().getItem(position);
-                ((MainActivity) Objects.requireNonNull(getLifecycleActivity())).itemClick(itemObject.toString());
+                ((MainActivity) Objects.requireNonNull(getActivity())).itemClick(itemObject.toString());
             }
         });
 

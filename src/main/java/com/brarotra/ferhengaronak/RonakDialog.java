@@ -17,7 +17,7 @@ public class RonakDialog extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(Title)
                 .setMessage(Message)
                 .setPositiveButton(okBtnText, new DialogInterface.OnClickListener() {

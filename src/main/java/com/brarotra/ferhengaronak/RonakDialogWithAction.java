@@ -24,7 +24,7 @@ public class RonakDialogWithAction extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(Title)
                 .setMessage(Message)
                 .setPositiveButton(okBtnText, new DialogInterface.OnClickListener() {
