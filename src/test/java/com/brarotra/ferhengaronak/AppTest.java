@@ -20,11 +20,10 @@ public abstract class AppTest {
     MainActivity activity;
     ListView kurdishList, arabicList;
 
-    MainActivity start() {
+    void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         kurdishList = activity.findViewById(R.id.listviewKurdish_id);
         arabicList = activity.findViewById(R.id.listviewArabic_id);
-        return activity;
     }
 
     /** Types into the search field and waits until the filter has left just these words in the list. */
