@@ -25,12 +25,12 @@ public class keyValue {
         if (peyv.contains(";")) {
             // The first ";" part is the head word. The rest are joined into hemwate, e.g. "a;b;c"
             // gives peyv "a" and hemwate "b : c". The substring drops the trailing " : " (3
-            // chars).
+            // chars); a key ending in ";" leaves hemwate empty.
             this.peyv = peyv.split(";")[0] + MainActivity.nishanRake(key);
             for (int i = 1; i < peyv.split(";").length; i++) {
                 hemwate = hemwate + peyv.split(";")[i] + " : ";
             }
-            hemwate = hemwate.substring(0, hemwate.length() - 3);
+            hemwate = hemwate.substring(0, Math.max(0, hemwate.length() - 3));
         } else this.peyv = peyv + MainActivity.nishanRake(key);
 
         this.key = key;

@@ -8,11 +8,13 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +39,7 @@ public class FavoritesTest extends AppTest {
     }
 
     private Intent favoritesIntent;
+    private ActivityController<Ronak_FavoriteActivity> favoritesController;
 
     /** Adds roj and kar1 from the main screen's menu, then opens the favorites screen from it. */
     private Ronak_FavoriteActivity openFavorites() {
@@ -47,7 +50,8 @@ public class FavoritesTest extends AppTest {
         }
         shadowOf(activity).clickMenuItem(R.id.favorites);
         favoritesIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(Ronak_FavoriteActivity.class, favoritesIntent).setup().get();
+        favoritesController = Robolectric.buildActivity(Ronak_FavoriteActivity.class, favoritesIntent).setup();
+        return favoritesController.get();
     }
 
     @Test
@@ -84,6 +88,10 @@ public class FavoritesTest extends AppTest {
         Ronak_FavoriteActivity favorites = openFavorites();
         ListView list = favorites.findViewById(R.id.listviewfavorite_id);
         list.getAdapter().getView(0, null, list).findViewById(R.id.fav_list_btn).performClick();
+        // turning the device while the dialog is open still deletes only that entry
+        Configuration landscape = new Configuration(favorites.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        favoritesController.configurationChange(landscape);
         confirm();
         assertEquals(Arrays.asList("kar1"), MainActivity.favoriteArrayList);
         assertEquals("[\"kar1\"]", savedJson(favorites));

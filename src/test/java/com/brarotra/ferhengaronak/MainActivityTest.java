@@ -108,6 +108,8 @@ public class MainActivityTest extends AppTest {
         assertEquals("mal2", MainActivity.textToAddToFavorite);
         assertEquals(Arrays.asList("mal2", "Wate:", "بيت : منزل", "Hemwate:", "xanî : malbat",
                 "Mînak:", "b", "a", "d", "c", "\n"), MainActivity.shareList);
+        // a ";" with no synonym after it leaves the synonyms empty
+        assertEquals("", new keyValue("roj; 2", "يوم").hemwate);
     }
 
     @Test

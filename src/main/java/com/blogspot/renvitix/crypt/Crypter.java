@@ -129,11 +129,12 @@ public class Crypter {
         return cipher.doFinal(bytes);
     }
 
-    // Repeats the password up to at least 16 characters and cuts it to exactly 16.
+    // Repeats the password up to at least 16 characters and cuts it to exactly 16; the key is
+    // the first 16 bytes of their UTF-8 form. An empty password gives an empty key, which fails.
     private static Key generateKey(final String password) throws Exception {
         String key = password;
 
-        while (key.length() < 16) {
+        while (!key.isEmpty() && key.length() < 16) {
             key = key + key;
         }
 
@@ -142,7 +143,7 @@ public class Crypter {
         }
 
         final byte[] keyBytes = key.getBytes(Charset.forName("UTF-8"));
-        return new SecretKeySpec(keyBytes, ALGO);
+        return new SecretKeySpec(keyBytes, 0, 16, ALGO);
     }
 
     /**
