@@ -33,8 +33,8 @@ public class FavoriteListArrayAdapter extends ArrayAdapter<String> {
             convertView = inflater.inflate(groupid, parent, false);
 
             ViewHolder holder = new ViewHolder();
-            holder.textview = (TextView) convertView.findViewById(R.id.fav_list_text);
-            holder.button = (Button) convertView.findViewById(R.id.fav_list_btn);
+            holder.textview = convertView.findViewById(R.id.fav_list_text);
+            holder.button = convertView.findViewById(R.id.fav_list_btn);
 
             convertView.setTag(holder);
         }

@@ -93,7 +93,7 @@ public class Ronak_FavoriteActivity extends AppCompatActivity implements RonakDi
 
     private void setFavoriteAdapter() {
         favoriteAdapter = new FavoriteListArrayAdapter(this, R.layout.favorite_list_item, R.id.fav_list_text, MainActivity.favoriteArrayList);
-        favoriteListView = (ListView) findViewById(R.id.listviewfavorite_id);
+        favoriteListView = findViewById(R.id.listviewfavorite_id);
         favoriteListView.setAdapter(favoriteAdapter);
     }
 

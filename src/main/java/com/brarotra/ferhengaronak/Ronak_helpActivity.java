@@ -26,22 +26,22 @@ public class Ronak_helpActivity extends AppCompatActivity {
         Objects.requireNonNull(this.getSupportActionBar()).setTitle(getString(R.string.title_helpactivity));
         getSupportActionBar().setDefaultDisplayHomeAsUpEnabled(true);
 
-        ExpTit_1 = (TextView) findViewById(R.id.ExpTit_1);
-        ExpContent_1 = (WebView) findViewById(R.id.ExpContent_1);
+        ExpTit_1 = findViewById(R.id.ExpTit_1);
+        ExpContent_1 = findViewById(R.id.ExpContent_1);
         // The body HTML comes from a string resource. With a null base URL, relative links and
         // resources have nothing to resolve against.
         ExpContent_1.loadDataWithBaseURL(null, getString(R.string.ExpContentText_1), "text/html; charset=utf-8", "utf-8", null);
 
-        ExpTit_2 = (TextView) findViewById(R.id.ExpTit_2);
-        ExpContent_2 = (WebView) findViewById(R.id.ExpContent_2);
+        ExpTit_2 = findViewById(R.id.ExpTit_2);
+        ExpContent_2 = findViewById(R.id.ExpContent_2);
         ExpContent_2.loadDataWithBaseURL(null, getString(R.string.ExpContentText_2), "text/html; charset=utf-8", "utf-8", null);
 
-        ExpTit_3 = (TextView) findViewById(R.id.ExpTit_3);
-        ExpContent_3 = (WebView) findViewById(R.id.ExpContent_3);
+        ExpTit_3 = findViewById(R.id.ExpTit_3);
+        ExpContent_3 = findViewById(R.id.ExpContent_3);
         ExpContent_3.loadDataWithBaseURL(null, getString(R.string.ExpContentText_3), "text/html; charset=utf-8", "utf-8", null);
 
-        ExpTit_4 = (TextView) findViewById(R.id.ExpTit_4);
-        ExpContent_4 = (WebView) findViewById(R.id.ExpContent_4);
+        ExpTit_4 = findViewById(R.id.ExpTit_4);
+        ExpContent_4 = findViewById(R.id.ExpContent_4);
         ExpContent_4.loadDataWithBaseURL(null, getString(R.string.ExpContentText_4), "text/html; charset=utf-8", "utf-8", null);
 
         // All sections start collapsed with the expand-more arrow. The toggles rely on arrow and
