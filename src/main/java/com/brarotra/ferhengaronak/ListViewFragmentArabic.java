@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -30,7 +29,6 @@ public class ListViewFragmentArabic extends Fragment {
                 R.layout.fragment_list_view_arabic, container, false);
 
         ListViewFragmentcontext = container.getContext();
-        InputMethodManager imm = (InputMethodManager)ListViewFragmentcontext.getSystemService(Context.INPUT_METHOD_SERVICE);
 
         theAdapter = new DataListArrayAdapter(ListViewFragmentcontext, R.layout.simple_list_item_custom, MainActivity.myAKDataList);
 
