@@ -62,9 +62,9 @@ public class DataListArrayAdapter extends ArrayAdapter<String> {
                     if(simplified.contains(filterSeq)) {
                         filter.add(object);
                     } else {
-                        String[] ObjectSplitered = simplified.split(" ");
-                        for (String ObjectElement : ObjectSplitered) {
-                            if(ObjectElement.contains(filterSeq)) {
+                        String[] words = simplified.split(" ");
+                        for (String word : words) {
+                            if(word.contains(filterSeq)) {
                                 filter.add(object);
                                 break;
                             }

@@ -14,14 +14,14 @@ public class FavoriteListArrayAdapter extends ArrayAdapter<String> {
 
     String[] item_list;
     Context context;
-    int groupid;
+    int resource;
     ArrayList<String> desc;
 
-    public FavoriteListArrayAdapter(Context context, int vg, int id, ArrayList<String> desc) {
-        super(context, vg, id, desc);
+    public FavoriteListArrayAdapter(Context context, int resource, int textViewResourceId, ArrayList<String> desc) {
+        super(context, resource, textViewResourceId, desc);
 
         this.context = context;
-        groupid = vg;
+        this.resource = resource;
         this.desc = desc;
     }
     @Override
@@ -30,7 +30,7 @@ public class FavoriteListArrayAdapter extends ArrayAdapter<String> {
         if (convertView == null) {
 
             LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = inflater.inflate(groupid, parent, false);
+            convertView = inflater.inflate(resource, parent, false);
 
             ViewHolder holder = new ViewHolder();
             holder.textview = convertView.findViewById(R.id.fav_list_text);

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 public class KeyValueAdapter extends ArrayAdapter<keyValue> {
 
-    public KeyValueAdapter(Context context, ArrayList<keyValue> users) {
-        super(context, R.layout.item_keyvalue, users);
+    public KeyValueAdapter(Context context, ArrayList<keyValue> entries) {
+        super(context, R.layout.item_keyvalue, entries);
     }
 
     @NonNull

@@ -53,7 +53,7 @@ public class RonakDialogWithAction extends AppCompatDialogFragment {
         try {
             listener = (RonakDialogListener) context;
         }catch (ClassCastException e){
-            throw new ClassCastException(context.toString() + "must implement ExampleDialogListener");
+            throw new ClassCastException(context.toString() + " must implement RonakDialogListener");
         }
     }
 }
